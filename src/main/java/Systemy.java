@@ -366,6 +366,9 @@ public class Systemy extends Applet {
       ///  sprawdza czy cyfra nie wystepuje wiecej niz 3 razy z rzedu,
       ///czy V, L, D nie powtarzaja sie oraz czy liczba zachowuje reguly odejmowania ///
       	wynikSPR=true;
+      	// Only the digits I V X L C D M are valid, so text such as "Liczba jest za duża" fails.
+      	if(!s.matches("[IVXLCDM]*"))
+      	        wynikSPR=false;
       	// powt counts consecutive equal pairs, so powt above 2 means four identical digits in a
       	// row. Any doubled V, L or D fails at once.
       	int powt=0;
@@ -472,6 +475,9 @@ public class Systemy extends Applet {
 
         public void keyPressed(KeyEvent e)
         {
+        // The adapter registered on the applet itself has no field to work on.
+        if(!(e.getComponent() instanceof TextField))
+         return;
         text=(TextField) e.getComponent();
 
         if (text!=s.rom){ ///jesli wpisywanie odbywa sie w polach systemow innych niz rzymski

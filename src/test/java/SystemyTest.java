@@ -80,6 +80,10 @@ class SystemyTest {
     assertEquals("8388607",s.dec.getText());
     assertEquals("7FFFFF",s.hex.getText());
     assertEquals("Liczba jest za duża",s.rom.getText());
+
+    wpisz(s.rom,VK_I,VK_BACK_SPACE);
+    assertEquals("8388607",s.dec.getText());
+    assertEquals("7FFFFF",s.hex.getText());
   }
 
   @Test
