@@ -7,13 +7,12 @@ import java.awt.Panel;
 ///  rysowana jest grafika.
 class MyPanel extends Panel {
   Image tlo;  ///obraz rysowany jako tlo panelu ///
-  ///FlowLayout z wyrownaniem do prawej (parametr 2) ///
+  ///FlowLayout z wyrownaniem do prawej ///
   ///vert - odstepy w pionie,
   ///hor - odstepy w poziomie ///
 
   public MyPanel(Image tlo, int vert, int hor) {
-    // Alignment 2 is FlowLayout.RIGHT; vert and hor set the vertical and horizontal gaps.
-    FlowLayout flow=new FlowLayout(2);
+    FlowLayout flow=new FlowLayout(FlowLayout.RIGHT);
     flow.setVgap(vert);
     flow.setHgap(hor);
     setLayout(flow);   ///Ustalamy sposob rozmieszczenia ///
@@ -23,9 +22,9 @@ class MyPanel extends Panel {
   /**
    * The panel repaints itself as tlo finishes loading.
    */
-  public void paint(Graphics sczyt) {
+  public void paint(Graphics g) {
     ///rysuje obraz tla w lewym gornym rogu panelu ///
-    sczyt.drawImage(tlo,0,0,this);
+    g.drawImage(tlo,0,0,this);
   }
 
 
