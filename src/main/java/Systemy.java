@@ -1,5 +1,4 @@
 import java.applet.Applet;
-import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Image;
@@ -103,7 +102,6 @@ public class Systemy extends Applet {
         // The nine rows of two cells fill in add order, row by row, so the order of p1..p18 fixes
         // each panel's place. p1 and p2 get no field.
         this.setLayout(new GridLayout(9,2));
-        FlowLayout flow=new FlowLayout();
         MyPanel p1=new MyPanel(tlo[0],8,0);
         MyPanel p2=new MyPanel(tlo[1],8,0);
         MyPanel p3=new MyPanel(tlo[2],8,15);
