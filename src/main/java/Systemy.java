@@ -44,8 +44,8 @@ public class Systemy extends Applet {
     ///tabele dla systemu rzymskiego ///
      String rzymskie1[]={"I","X","C","M"};
     /**
-     * This is never read, because with the 3999 cap the thousands digit is at most 3 and uses only
-     * rzymskie1[3].
+     * The "?" is never read, because with the 3999 cap the thousands digit is at most 3 and uses
+     * only rzymskie1[3].
      */
     String rzymskie5[]={"V","L","D","?"};///"?" - brak cyfry rzymskiej dla 5000 ///
 
@@ -442,7 +442,7 @@ public class Systemy extends Applet {
            suma-=wart_rzymskie[wartosc(s.charAt(index))];
           }else suma+=wart_rzymskie[wartosc(s.charAt(index))];
          }
-         return suma+=wart_rzymskie[wartosc(s.charAt(s.length()-1))];
+         return suma+wart_rzymskie[wartosc(s.charAt(s.length()-1))];
         }
 
 
